@@ -1,0 +1,5 @@
+package com.bravoria.cobra;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
