@@ -19,7 +19,7 @@ public class Controller {
     /**
      * WPIMAGE_URL and the service URL are both built on this root, so changing it moves both.
      */
-    public static final String ROOT_URL = "https://gallery-host.example/";
+    public static final String ROOT_URL = System.getProperty("gallery.root.url", "https://gallery-host.example/");
     public static final String WPIMAGE_URL = ROOT_URL + "media-site.example/wp-content/cobra/";
 
     private static BufferedReader getInputStream(String urlString) throws IOException {
