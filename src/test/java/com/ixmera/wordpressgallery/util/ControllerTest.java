@@ -12,6 +12,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+/** Runs fetchWPImage against the stand-in gallery service. */
 public class ControllerTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
