@@ -29,6 +29,7 @@ public class Controller {
         URL url = new URL(urlString);   //create a url from the url string
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();   // open a connection
         conn.setConnectTimeout(CONNECTION_TIMEOUT); //set a connection timeout
+        conn.setReadTimeout(CONNECTION_TIMEOUT);
         in1 = new BufferedReader(new InputStreamReader(conn.getInputStream())); //wrap the response in a reader for parsing
         return in1;
     }
