@@ -25,13 +25,11 @@ public class Controller {
     private static BufferedReader getInputStream(String urlString) throws IOException {
         // Replace spaces with %20 so the URL is valid
         urlString = urlString.replaceAll(" ", "%20");
-        BufferedReader in1 = null;
         URL url = new URL(urlString);   //create a url from the url string
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();   // open a connection
         conn.setConnectTimeout(CONNECTION_TIMEOUT); //set a connection timeout
         conn.setReadTimeout(CONNECTION_TIMEOUT);
-        in1 = new BufferedReader(new InputStreamReader(conn.getInputStream())); //wrap the response in a reader for parsing
-        return in1;
+        return new BufferedReader(new InputStreamReader(conn.getInputStream())); //wrap the response in a reader for parsing
     }
 
     public static WPImage fetchWPImage() throws IOException {
@@ -43,8 +41,7 @@ public class Controller {
             Gson gson = new GsonBuilder().create();
             // Gson returns null here when the response body is empty, so callers must handle a
             // null result.
-            WPImage posts = gson.fromJson(in1, WPImage.class);
-            return posts;
+            return gson.fromJson(in1, WPImage.class);
         } finally {
             // Runs whether parsing succeeds or throws. A failure in getInputStream happens before
             // the try, so there is no reader to close then.
