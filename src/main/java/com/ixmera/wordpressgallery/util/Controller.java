@@ -34,18 +34,18 @@ public class Controller {
 
     public static WPImage fetchWPImage() throws IOException {
 
-        BufferedReader in1 = null;	//reader for the response stream
+        BufferedReader reader = null;	//reader for the response stream
         String urlString = ROOT_URL + "media-site.example/wp-content/cobra/service.php";
-        in1 = getInputStream(urlString);    //fetch the json response
+        reader = getInputStream(urlString);    //fetch the json response
         try {
             Gson gson = new GsonBuilder().create();
             // Gson returns null here when the response body is empty, so callers must handle a
             // null result.
-            return gson.fromJson(in1, WPImage.class);
+            return gson.fromJson(reader, WPImage.class);
         } finally {
             // Runs whether parsing succeeds or throws. A failure in getInputStream happens before
             // the try, so there is no reader to close then.
-            closeReader(in1);
+            closeReader(reader);
         }
     }
 
